@@ -1,0 +1,40 @@
+package app.hotspot;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.wifi.ScanResult;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.soldenix.lte3gspeedtest.c_hotspot;
+
+import java.util.List;
+
+/**
+ * Starts tethering with no API-level check, marks the hotspot on with a green tint and std_a = 1,
+ * and swaps the visible buttons.
+ */
+public final class HotspotEnableListener implements View.OnClickListener {
+    public final c_hotspot activity;
+    public final ImageView colorView;
+
+    public HotspotEnableListener(c_hotspot activity, ImageView colorView) {
+        this.activity = activity;
+        this.colorView = colorView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TetheringHelper.startHotspot(activity);
+        int parseColor = Color.parseColor("#00ff00");
+        colorView.setColorFilter(parseColor);
+        List<ScanResult> scanResults = WifiUtils.scanResults;
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", 0).edit();
+        // Set to 1 even if tethering failed to start, since startHotspot reports no error.
+        editor.putInt("std_a", 1);
+        editor.commit();
+        activity.secondaryButton.setVisibility(View.VISIBLE);
+        activity.primaryButton.setVisibility(View.GONE);
+
+    }
+}
