@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's ad request; the stand-in serves every request from the device.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
