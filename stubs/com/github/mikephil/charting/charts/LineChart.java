@@ -11,8 +11,8 @@ public class LineChart extends View {
     private boolean drawGridBackground = true;
     private final y2.c_2 description = new y2.c_2();
     private final y2.e_2 legend = new y2.e_2();
-    private final y2.i_2 axisLeft = new y2.i_2(y2.i_2.a_2.LEFT);
-    private final y2.i_2 axisRight = new y2.i_2(y2.i_2.a_2.RIGHT);
+    private final y2.i_2 axisLeft = new y2.i_2();
+    private final y2.i_2 axisRight = new y2.i_2();
     private final y2.h_2 xAxis = new y2.h_2();
 
     public LineChart(Context context, AttributeSet attrs) {

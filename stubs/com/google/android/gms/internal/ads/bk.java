@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class bk {
-    public static final rj W2 = new rj("W2", Boolean.FALSE);
+    public static final rj W2 = new rj(Boolean.FALSE);
 }

@@ -1,12 +1,10 @@
-// Stand-in for an ad SDK flag: a name and the value it has unless set.
+// Stand-in for an ad SDK flag: it holds the value the flag has unless set.
 package com.google.android.gms.internal.ads;
 
 public class rj {
-    public final String name;
     public final Object defaultValue;
 
-    public rj(String name, Object defaultValue) {
-        this.name = name;
+    public rj(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 }
