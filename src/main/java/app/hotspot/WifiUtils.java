@@ -29,7 +29,8 @@ public final class WifiUtils {
     }
 
     public static boolean isWifiConnected(Context context) {
-        return isConnected(context) && getConnectionType(context) == ConnectivityManager.TYPE_WIFI;
+        NetworkInfo network = activeNetwork(context);
+        return network != null && network.isConnected() && network.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     /**
