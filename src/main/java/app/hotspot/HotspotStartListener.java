@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 /**
- * Starts the hotspot, then always opens MainActivity.
+ * Starts the hotspot, then opens MainActivity unless the password was refused.
  */
 public final class HotspotStartListener implements View.OnClickListener {
     public final c_hotspot activity;
@@ -87,13 +87,13 @@ public final class HotspotStartListener implements View.OnClickListener {
                 activity.passwordInput.requestFocus();
             }
             toast.show();
+            if (!validatePassword) {
+                return;
+            }
             List<ScanResult> scanResults = WifiUtils.scanResults;
             SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", 0).edit();
-            // On this path std_a is written as 1 on every click, whether or not the password
-            // passed.
             editor.putInt("std_a", 1);
             editor.commit();
         }
-        // MainActivity opens on every path, including after a refused password.
         activity.startActivity(new Intent(activity, MainActivity.class));    }
 }

@@ -27,17 +27,16 @@ public final class HotspotStopListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // From API 26 tethering is stopped through reflection and std_a is left unchanged. Only
-        // older versions reset it to 0.
+        // From API 26 tethering is stopped through reflection. Both paths reset std_a to 0.
         if (Build.VERSION.SDK_INT >= 26) {
             TetheringHelper.stopHotspot(activity);}
         else {
             wifiApManager.disableHotspot();
-            List<ScanResult> scanResults = WifiUtils.scanResults;
-            SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", 0).edit();
-            editor.putInt("std_a", 0);
-            editor.commit();
         }
+        List<ScanResult> scanResults = WifiUtils.scanResults;
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", 0).edit();
+        editor.putInt("std_a", 0);
+        editor.commit();
         Toast.makeText(activity, "Turn OFF", Toast.LENGTH_SHORT).show();
 
         activity.startActivity(new Intent(activity, MainActivity.class));

@@ -30,6 +30,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 public class Boost_Wifi_v1 extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    public BroadcastReceiver receiver;
 
     public Boost_Wifi_v1() {
         // this receiver is created but never registered
@@ -92,7 +93,7 @@ public class Boost_Wifi_v1 extends BaseActivity {
 
             // The receiver is registered only if the SSID lines above succeed. If they throw, the
             // readout never updates.
-            BroadcastReceiver receiver = new WifiRssiReceiver();
+            receiver = new WifiRssiReceiver();
             // This string is the action of WifiManager.RSSI_CHANGED_ACTION.
             IntentFilter intentFilter = new IntentFilter("android.net.wifi.RSSI_CHANGED");
             registerReceiver(receiver, intentFilter);
@@ -118,6 +119,14 @@ public class Boost_Wifi_v1 extends BaseActivity {
             Log.d("RemoveAds", "Remove ads On");
             ((TemplateView) findViewById(R.id.my_template)).setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -24,7 +24,6 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Random;
 
 import app.hotspot.AdHelper;
 import app.hotspot.WifiUtils;
@@ -155,6 +154,13 @@ public class ChartSignal extends f.d_2 {
             }
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(refreshTask);
+        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(signalListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
     }
 
     public void updateCellularInfo() {
@@ -578,20 +584,17 @@ public class ChartSignal extends f.d_2 {
 
             int dbm = ss.getGsmSignalStrength(); // หรือ ss.getEvdoDbm() ถ้า EVDO
             // หมายเหตุ: getDbm() อาจไม่ตรงกับ dBm จริง บางเคสอาจต้อง parse
+            if (dbm == 99) {
+                return; // unknown: the last reading stays
+            }
 
             signalStrength = dbm;
 
 
             // dBm = asu * 2 - 113
 
+            // For example, ASU 20 gives 20*2 - 113 = -73.
             signalStrength = signalStrength*2 - 113;
-
-            // small random offset, then the sign is flipped
-            signalStrength = signalStrength + (new Random().nextInt(4) - 10);
-
-            // For example, ASU 20 gives 20*2 - 113 = -73. The offset nextInt(4) - 10 lies in
-            // -10..-7, giving -83..-80, and negating gives 80..83.
-            signalStrength = signalStrength*(-1);
 
         }
     }

@@ -93,12 +93,15 @@ public class OtherScreensTest {
         }
         assertEquals("The password must have at least 8 character", ShadowToast.getTextOfLatestToast());
         assertTrue(hotspot.passwordInput.hasFocus());
+        assertEquals(0, hotspot.getSharedPreferences("Connect_info", 0).getInt("std_a", 0));
     }
 
     @Test
     public void hotspotTurnOffOpensMain() {
         c_hotspot hotspot = hotspot();
+        hotspot.primaryButton.performClick();
         hotspot.secondaryButton.performClick();
+        assertEquals(0, hotspot.getSharedPreferences("Connect_info", 0).getInt("std_a", 1));
         assertEquals("Turn OFF", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), nextScreen(hotspot));
     }

@@ -3,6 +3,7 @@ package com.soldenix.lte3gspeedtest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.SignalStrength;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -92,6 +94,35 @@ public class WifiScreensTest {
         assertEquals(8, ((LineChart) chart.findViewById(R.id.chart1)).getData().i.get(0).entries.size());
         assertTrue(text(chart, R.id.textView30).contains("HomeNet"));
         assertEquals("Gateway : 192.168.1.1", text(chart, R.id.textView41));
+    }
+
+    @Test
+    public void chartTakesCellularDbmFromAsuAndSkipsTheUnknownLevel() throws Exception {
+        TestNetworks.connectWifi(-60);
+        ChartSignal chart = Robolectric.buildActivity(ChartSignal.class).setup().get();
+        chart.signalListener.onSignalStrengthsChanged(gsmAsu(20));
+        assertEquals(-73, chart.signalStrength);
+        chart.signalListener.onSignalStrengthsChanged(gsmAsu(99));
+        assertEquals(-73, chart.signalStrength);
+    }
+
+    private static SignalStrength gsmAsu(int asu) {
+        return new SignalStrength() {
+            @Override
+            public int getGsmSignalStrength() {
+                return asu;
+            }
+        };
+    }
+
+    @Test
+    public void chartStopsRefreshingOnceDestroyed() throws Exception {
+        TestNetworks.connectWifi(-60);
+        ActivityController<ChartSignal> controller = Robolectric.buildActivity(ChartSignal.class).setup();
+        controller.destroy();
+        int samples = controller.get().signalValues.size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(samples, controller.get().signalValues.size());
     }
 
     @Test
