@@ -1,7 +1,9 @@
 package base;
 
+import android.app.Activity;
+
 /**
- * The base of the Wi-Fi screens; it adds nothing to the compat activity.
+ * The base of the Wi-Fi screens; it adds nothing to Activity.
  */
-public class BaseActivity extends f.d_2 {
+public class BaseActivity extends Activity {
 }

@@ -1,6 +1,7 @@
 package com.soldenix.lte3gspeedtest;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,7 +33,7 @@ import app.hotspot.WifiUtils;
  * Shows a live signal-strength chart that refreshes every refreshIntervalMs and keeps at most
  * maxPoints samples. For example, 8 points at 1000 ms cover about the last 8 seconds.
  */
-public class ChartSignal extends f.d_2 {
+public class ChartSignal extends Activity {
 
     public LineChart chart;
     public ArrayList<String> timeLabels;

@@ -1,5 +1,6 @@
 package com.soldenix.lte3gspeedtest;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import app.hotspot.AdHelper;
 /**
  * A static info screen with a native ad slot.
  */
-public class Detail_app extends f.d_2 {
+public class Detail_app extends Activity {
 
 
     /**

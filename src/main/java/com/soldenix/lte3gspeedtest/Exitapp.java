@@ -1,5 +1,6 @@
 package com.soldenix.lte3gspeedtest;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -19,7 +20,7 @@ import app.hotspot.WifiUtils;
 /**
  * A closing screen that offers a store rating link or quitting the app.
  */
-public class Exitapp extends f.d_2 {
+public class Exitapp extends Activity {
 
 
     /**

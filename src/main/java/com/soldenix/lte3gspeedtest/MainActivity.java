@@ -1,5 +1,6 @@
 package com.soldenix.lte3gspeedtest;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -26,7 +27,7 @@ import gauge.SpeedGaugeView;
  * The app's start: the speed gauge, the remove-ads purchase and a control for each screen. Back
  * opens the exit screen.
  */
-public class MainActivity extends f.d_2 {
+public class MainActivity extends Activity {
     public static final String REMOVE_ADS_PRODUCT = "remove_ads";
     public final ArrayList<ProductDetails> productList = new ArrayList<>();
     public SpeedGaugeView speedBar;

@@ -1,5 +1,6 @@
 package com.soldenix.lte3gspeedtest;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import app.hotspot.BackClickListener;
@@ -7,7 +8,7 @@ import app.hotspot.BackClickListener;
 /**
  * The speed test screen; its back control returns to the main screen.
  */
-public class c_Speedtest extends f.d_2 {
+public class c_Speedtest extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

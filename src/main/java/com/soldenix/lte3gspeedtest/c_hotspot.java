@@ -1,5 +1,6 @@
 package com.soldenix.lte3gspeedtest;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,7 +17,7 @@ import app.hotspot.WifiApManager;
  * The hotspot screen: turn the hotspot on, start it with an SSID and password, or turn it off.
  * The saved std_a picks the button shown on opening (1: Turn off).
  */
-public class c_hotspot extends f.d_2 {
+public class c_hotspot extends Activity {
     public EditText ssidInput;
     public EditText passwordInput;
     public View primaryButton;
