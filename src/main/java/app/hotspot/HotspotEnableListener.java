@@ -1,5 +1,6 @@
 package app.hotspot;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.wifi.ScanResult;
@@ -29,7 +30,7 @@ public final class HotspotEnableListener implements View.OnClickListener {
         int parseColor = Color.parseColor("#00ff00");
         colorView.setColorFilter(parseColor);
         List<ScanResult> scanResults = WifiUtils.scanResults;
-        SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", Context.MODE_PRIVATE).edit();
         // Set to 1 even if tethering failed to start, since startHotspot reports no error.
         editor.putInt("std_a", 1);
         editor.commit();

@@ -1,6 +1,7 @@
 package app.hotspot;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
@@ -33,7 +34,7 @@ public final class HotspotStartListener implements View.OnClickListener {
 
         // From API 26 the tethering path is used. The entered SSID and password are neither
         // checked nor applied here.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TetheringHelper.startHotspot(activity);
             Toast.makeText(activity, "Turn ON Mobile Hotspot", Toast.LENGTH_SHORT).show();
         }
@@ -74,9 +75,9 @@ public final class HotspotStartListener implements View.OnClickListener {
                 WifiConfiguration configuration = new WifiConfiguration();
                 configuration.SSID = ssid;
                 configuration.preSharedKey = password;
-                // 4 = WPA2-PSK key management, 0 = open authentication
+                // 4 = WPA2-PSK key management
                 configuration.allowedKeyManagement.set(4);
-                configuration.allowedAuthAlgorithms.set(0);
+                configuration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
                 try {
                     wifiManager.getClass().getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class)
                             .invoke(wifiManager, configuration, true);
@@ -91,7 +92,7 @@ public final class HotspotStartListener implements View.OnClickListener {
                 return;
             }
             List<ScanResult> scanResults = WifiUtils.scanResults;
-            SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", Context.MODE_PRIVATE).edit();
             editor.putInt("std_a", 1);
             editor.commit();
         }

@@ -1,6 +1,7 @@
 package app.hotspot;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.wifi.ScanResult;
 import android.os.Build;
@@ -28,13 +29,13 @@ public final class HotspotStopListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // From API 26 tethering is stopped through reflection. Both paths reset std_a to 0.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TetheringHelper.stopHotspot(activity);}
         else {
             wifiApManager.disableHotspot();
         }
         List<ScanResult> scanResults = WifiUtils.scanResults;
-        SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", Context.MODE_PRIVATE).edit();
         editor.putInt("std_a", 0);
         editor.commit();
         Toast.makeText(activity, "Turn OFF", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package com.soldenix.lte3gspeedtest;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.wifi.WifiInfo;
@@ -49,7 +50,7 @@ public class Analysis extends BaseActivity {
         // layout text.
         if (WifiUtils.isWifiConnected(getApplicationContext())) {
 
-            WifiManager wifiManager = (WifiManager)this.getApplicationContext().getSystemService("wifi");
+            WifiManager wifiManager = (WifiManager)this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             ArcProgress progress = (ArcProgress)this.findViewById(R.id.arc_progress1);
             // An exception at any step leaves the later views unset. The screen still loads and
@@ -90,7 +91,7 @@ public class Analysis extends BaseActivity {
         }
 
 
-        SharedPreferences weatherDetails = getSharedPreferences(getString(R.string.app_name), 0);
+        SharedPreferences weatherDetails = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
         weatherDetails.edit();
         // A nonzero Premium value skips all ad work, including hiding the native template.
         if (weatherDetails.getInt("Premium", DEFAULT_VALUE) != 0) {

@@ -84,7 +84,7 @@ public class Boost_Wifi_v1 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_boost__wifi_v1);
 
-        WifiInfo wifiInfo = ((WifiManager)this.getApplicationContext().getSystemService("wifi")).getConnectionInfo();
+        WifiInfo wifiInfo = ((WifiManager)this.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
         try{
             String SSID = wifiInfo.getSSID();
             TextView ssidView = (TextView) this.findViewById(R.id.textView44);
@@ -94,8 +94,7 @@ public class Boost_Wifi_v1 extends BaseActivity {
             // The receiver is registered only if the SSID lines above succeed. If they throw, the
             // readout never updates.
             receiver = new WifiRssiReceiver();
-            // This string is the action of WifiManager.RSSI_CHANGED_ACTION.
-            IntentFilter intentFilter = new IntentFilter("android.net.wifi.RSSI_CHANGED");
+            IntentFilter intentFilter = new IntentFilter(WifiManager.RSSI_CHANGED_ACTION);
             registerReceiver(receiver, intentFilter);
 
         } catch (Exception e) {
@@ -107,7 +106,7 @@ public class Boost_Wifi_v1 extends BaseActivity {
         findViewById(R.id.imageView35).setOnClickListener(new BoostClickListener(this,imageView));
         findViewById(R.id.imageView11).setOnClickListener(new BackClickListener(this));
 
-        SharedPreferences weatherDetails = getSharedPreferences(getString(R.string.app_name), 0);
+        SharedPreferences weatherDetails = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
         weatherDetails.edit();
         // A nonzero Premium value skips both loading the native ad and hiding its template.
         if (weatherDetails.getInt("Premium", DEFAULT_VALUE) != 0) {

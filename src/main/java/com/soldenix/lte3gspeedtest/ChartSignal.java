@@ -329,9 +329,9 @@ public class ChartSignal extends Activity {
         }
 
 
-        // Only connection type 1 takes the WifiManager branch. Any other type clears the fields
+        // Only a Wi-Fi connection takes the WifiManager branch. Any other type clears the fields
         // and adds no sample.
-        if (WifiUtils.getConnectionType(getApplicationContext())==1) {
+        if (WifiUtils.getConnectionType(getApplicationContext()) == ConnectivityManager.TYPE_WIFI) {
 
 
             /* wifi */
@@ -547,7 +547,7 @@ public class ChartSignal extends Activity {
 
                 if(WifiUtils.isConnected(getApplicationContext())){
 
-                    if (WifiUtils.getConnectionType(getApplicationContext())==1){
+                    if (WifiUtils.getConnectionType(getApplicationContext()) == ConnectivityManager.TYPE_WIFI){
                         updateWifiInfo();
 
                     }else {

@@ -36,7 +36,7 @@ public class c_hotspot extends Activity {
         findViewById(R.id.start).setOnClickListener(new HotspotStartListener(this, wifiApManager));
         primaryButton.setOnClickListener(new HotspotEnableListener(this, (ImageView) findViewById(R.id.hotspotStatus)));
         secondaryButton.setOnClickListener(new HotspotStopListener(this, wifiApManager));
-        boolean on = getSharedPreferences("Connect_info", 0).getInt("std_a", 0) == 1;
+        boolean on = getSharedPreferences("Connect_info", MODE_PRIVATE).getInt("std_a", 0) == 1;
         primaryButton.setVisibility(on ? View.GONE : View.VISIBLE);
         secondaryButton.setVisibility(on ? View.VISIBLE : View.GONE);
     }
