@@ -24,8 +24,8 @@ public final class HistoryAdapter extends BaseAdapter {
     public final LayoutInflater inflater;
     public final Context context;
 
-    public HistoryAdapter(Context context, ArrayList<ConnectionRecord> arrayList) {
-        this.items = arrayList;
+    public HistoryAdapter(Context context, ArrayList<ConnectionRecord> items) {
+        this.items = items;
         this.inflater = LayoutInflater.from(context);
         this.context = context;
     }

@@ -18,11 +18,11 @@ public final class HotspotPasswordListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int selectionStart;
         int selectionEnd;
         TextView passwordView = this.activity.passwordInput;
-        if (!z) {
+        if (!isChecked) {
             selectionStart = this.activity.passwordInput.getSelectionStart();
             selectionEnd = this.activity.passwordInput.getSelectionEnd();
             passwordView.setTransformationMethod(new PasswordTransformationMethod());

@@ -15,10 +15,10 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int selectionStart;
         int selectionEnd;
-        if (!z) {
+        if (!isChecked) {
             selectionStart = this.editText.getSelectionStart();
             selectionEnd = this.editText.getSelectionEnd();
             this.editText.setTransformationMethod(new PasswordTransformationMethod());

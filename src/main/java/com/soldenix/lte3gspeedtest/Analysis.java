@@ -56,10 +56,10 @@ public class Analysis extends BaseActivity {
             // An exception at any step leaves the later views unset. The screen still loads and
             // the ad setup below still runs.
             try {
-                String SSID = wifiInfo.getSSID();
+                String ssid = wifiInfo.getSSID();
                 TextView ssidView = (TextView)this.findViewById(R.id.textView104);
                 String sb = "";
-                String StrSSID = sb + SSID;
+                String StrSSID = sb + ssid;
                 ssidView.setText(StrSSID);
                 // The returned percentage drives the arc, and the same call also swaps the signal
                 // icon.
@@ -68,7 +68,7 @@ public class Analysis extends BaseActivity {
                 // formatIpAddress reads the int low byte first, so 0x0101A8C0 is shown as
                 // 192.168.1.1.
                 int gatewayInt = wifiManager.getDhcpInfo().gateway;
-                String SsidConnect = Formatter.formatIpAddress(gatewayInt);
+                String gateway = Formatter.formatIpAddress(gatewayInt);
                 String ip = Formatter.formatIpAddress(wifiInfo.getIpAddress());
                 String Ssid = wifiInfo.getSSID();
                 String linkSpeed = wifiInfo.getLinkSpeed() + " mbps";
@@ -81,7 +81,7 @@ public class Analysis extends BaseActivity {
                 // WifiInfo reports frequency in MHz; it is shown as a bare number.
                 String freq = "" + wifiInfo.getFrequency();
                 ipAddressView.setText(ip);
-                gatewayView.setText(SsidConnect);
+                gatewayView.setText(gateway);
                 linkSpeedView.setText(linkSpeed);
                 dnsView.setText(dns);
                 leaseDurationView.setText(leaseDu);
@@ -91,14 +91,14 @@ public class Analysis extends BaseActivity {
         }
 
 
-        SharedPreferences weatherDetails = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
-        weatherDetails.edit();
+        SharedPreferences prefs = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
+        prefs.edit();
         // A nonzero Premium value skips all ad work, including hiding the native template.
-        if (weatherDetails.getInt("Premium", DEFAULT_VALUE) != 0) {
+        if (prefs.getInt("Premium", DEFAULT_VALUE) != 0) {
             return;
         }
         // When isRemoveAd is set, the native template is hidden instead of loading ads.
-        if (!weatherDetails.getBoolean("isRemoveAd", false)) {
+        if (!prefs.getBoolean("isRemoveAd", false)) {
             AdHelper.prepareAds(this);
             AdHelper.loadAds(this);
             AdHelper.loadNativeAd(this);
@@ -124,21 +124,21 @@ public class Analysis extends BaseActivity {
         } else if (rssi <= -70) {
             percentage = random.nextInt(11) + 1;
         }
-        ImageView imageView76 = (ImageView)this.findViewById(R.id.imageView76);
+        ImageView signalIcon = (ImageView)this.findViewById(R.id.imageView76);
         // These icon thresholds do not line up with the RSSI bands above. So -55 dBm can show icon
         // 3, 4 or 5 on different calls.
         if (percentage < 15) {
-            imageView76.setImageDrawable(this.getResources().getDrawable(R.drawable.i_s_1n));
+            signalIcon.setImageDrawable(this.getResources().getDrawable(R.drawable.i_s_1n));
         } else if (percentage < 31) {
-            imageView76.setImageDrawable(this.getResources().getDrawable(R.drawable.i_s_2n));
+            signalIcon.setImageDrawable(this.getResources().getDrawable(R.drawable.i_s_2n));
         } else if (percentage < 55) {
-            imageView76.setImageDrawable(this.getResources().getDrawable(R.drawable.i_s_3n));
+            signalIcon.setImageDrawable(this.getResources().getDrawable(R.drawable.i_s_3n));
         } else if (percentage < 73) {
-            imageView76.setImageDrawable(this.getResources().getDrawable(R.drawable.i_s_4n));
+            signalIcon.setImageDrawable(this.getResources().getDrawable(R.drawable.i_s_4n));
         } else if (percentage < 91) {
-            imageView76.setImageDrawable(this.getResources().getDrawable(R.drawable.i_s_5n));
+            signalIcon.setImageDrawable(this.getResources().getDrawable(R.drawable.i_s_5n));
         } else {
-            imageView76.setImageDrawable(this.getResources().getDrawable(R.drawable.i_s_6n));
+            signalIcon.setImageDrawable(this.getResources().getDrawable(R.drawable.i_s_6n));
         }
         return percentage;
     }

@@ -86,9 +86,9 @@ public class Boost_Wifi_v1 extends BaseActivity {
 
         WifiInfo wifiInfo = ((WifiManager)this.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
         try{
-            String SSID = wifiInfo.getSSID();
+            String ssid = wifiInfo.getSSID();
             TextView ssidView = (TextView) this.findViewById(R.id.textView44);
-            String StrSSID = "" + SSID;
+            String StrSSID = "" + ssid;
             ssidView.setText(StrSSID);
 
             // The receiver is registered only if the SSID lines above succeed. If they throw, the
@@ -106,13 +106,13 @@ public class Boost_Wifi_v1 extends BaseActivity {
         findViewById(R.id.imageView35).setOnClickListener(new BoostClickListener(this,imageView));
         findViewById(R.id.imageView11).setOnClickListener(new BackClickListener(this));
 
-        SharedPreferences weatherDetails = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
-        weatherDetails.edit();
+        SharedPreferences prefs = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
+        prefs.edit();
         // A nonzero Premium value skips both loading the native ad and hiding its template.
-        if (weatherDetails.getInt("Premium", DEFAULT_VALUE) != 0) {
+        if (prefs.getInt("Premium", DEFAULT_VALUE) != 0) {
             return;
         }
-        if (!weatherDetails.getBoolean("isRemoveAd", false)) {
+        if (!prefs.getBoolean("isRemoveAd", false)) {
             AdHelper.loadNativeAd(this);
         } else {
             Log.d("RemoveAds", "Remove ads On");

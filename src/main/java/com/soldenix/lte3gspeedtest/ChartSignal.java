@@ -583,13 +583,13 @@ public class ChartSignal extends Activity {
             // ตัวอย่าง (bad dBm) ~ -100, (good dBm) ~ -50
             // อาจดูค่า ss.getCdmaDbm() หรือ ss.getEvdoDbm()
 
-            int dbm = ss.getGsmSignalStrength(); // หรือ ss.getEvdoDbm() ถ้า EVDO
+            int asu = ss.getGsmSignalStrength(); // หรือ ss.getEvdoDbm() ถ้า EVDO
             // หมายเหตุ: getDbm() อาจไม่ตรงกับ dBm จริง บางเคสอาจต้อง parse
-            if (dbm == 99) {
+            if (asu == 99) {
                 return; // unknown: the last reading stays
             }
 
-            signalStrength = dbm;
+            signalStrength = asu;
 
 
             // dBm = asu * 2 - 113
