@@ -26,6 +26,6 @@ public final class ComponentHolder {
             }
             serviceComponent = ServiceRegistry.instance;
         }
-        this.component = (ServiceManager) serviceComponent.managerProvider.get();
+        this.component = serviceComponent.managerProvider.get();
     }
 }

@@ -64,7 +64,6 @@ public final class HistoryAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        ArrayList<ConnectionRecord> items = this.items;
         // Rows are filled only when the list has items. Otherwise the view is returned as inflated
         // or recycled.
         if (items.size() > 0) {
@@ -86,7 +85,6 @@ public final class HistoryAdapter extends BaseAdapter {
             } else {
                 holder.uploadSpeedView.setText(upload + " Mbps");
             }
-            Context context = this.context;
             // The Wi-Fi icon is the default, so a networkType outside 1 to 5 also shows Wi-Fi.
             // Values 2 to 5 pick the 2G to 5G icons.
             Drawable drawable = context.getResources().getDrawable(R.drawable.conn_wifi_1);

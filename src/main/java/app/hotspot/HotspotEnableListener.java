@@ -3,13 +3,10 @@ package app.hotspot;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.net.wifi.ScanResult;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.soldenix.lte3gspeedtest.c_hotspot;
-
-import java.util.List;
 
 /**
  * Starts tethering with no API-level check, marks the hotspot on with a green tint and std_a = 1,
@@ -27,9 +24,7 @@ public final class HotspotEnableListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TetheringHelper.startHotspot(activity);
-        int parseColor = Color.parseColor("#00ff00");
-        colorView.setColorFilter(parseColor);
-        List<ScanResult> scanResults = WifiUtils.scanResults;
+        colorView.setColorFilter(Color.parseColor("#00ff00"));
         SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", Context.MODE_PRIVATE).edit();
         // Set to 1 even if tethering failed to start, since startHotspot reports no error.
         editor.putInt("std_a", 1);

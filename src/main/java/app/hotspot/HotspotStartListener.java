@@ -1,9 +1,8 @@
 package app.hotspot;
 
-import android.content.Intent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -15,7 +14,6 @@ import com.soldenix.lte3gspeedtest.MainActivity;
 import com.soldenix.lte3gspeedtest.c_hotspot;
 
 import java.lang.reflect.Method;
-import java.util.List;
 
 /**
  * Starts the hotspot, then opens MainActivity unless the password was refused.
@@ -91,7 +89,6 @@ public final class HotspotStartListener implements View.OnClickListener {
             if (!validatePassword) {
                 return;
             }
-            List<ScanResult> scanResults = WifiUtils.scanResults;
             SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", Context.MODE_PRIVATE).edit();
             editor.putInt("std_a", 1);
             editor.commit();

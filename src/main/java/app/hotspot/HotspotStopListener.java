@@ -1,17 +1,14 @@
 package app.hotspot;
 
-import android.content.Intent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.wifi.ScanResult;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
 import com.soldenix.lte3gspeedtest.MainActivity;
 import com.soldenix.lte3gspeedtest.c_hotspot;
-
-import java.util.List;
 
 /**
  * Stops the hotspot, shows a toast and opens MainActivity on every API level.
@@ -34,7 +31,6 @@ public final class HotspotStopListener implements View.OnClickListener {
         else {
             wifiApManager.disableHotspot();
         }
-        List<ScanResult> scanResults = WifiUtils.scanResults;
         SharedPreferences.Editor editor = activity.getSharedPreferences("Connect_info", Context.MODE_PRIVATE).edit();
         editor.putInt("std_a", 0);
         editor.commit();

@@ -16,7 +16,6 @@ public final class ProductListUpdater {
      * contents. An empty argument clears it.
      */
     public final void replaceProducts(ArrayList products) {
-        MainActivity activity = this.activity;
         activity.productList.clear();
         activity.productList.addAll(products);
     }

@@ -3,7 +3,6 @@ package app.hotspot;
 import android.util.Log;
 import android.view.View;
 
-import com.android.billingclient.api.ProductDetails;
 import com.soldenix.lte3gspeedtest.MainActivity;
 
 /**
@@ -19,12 +18,11 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
         // Any exception is swallowed, so a failed launch leaves the screen unchanged.
         try {
-            Log.d("RemoveAds", "productDetailsList " + mainActivity.productList.size());
-            if (mainActivity.productList.size() > 0) {
-                mainActivity.launchBillingFlow((ProductDetails) mainActivity.productList.get(0));
+            Log.d("RemoveAds", "productDetailsList " + activity.productList.size());
+            if (activity.productList.size() > 0) {
+                activity.launchBillingFlow(activity.productList.get(0));
             } else {
                 Log.d("RemoveAds", "no click");
             }

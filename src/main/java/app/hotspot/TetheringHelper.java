@@ -16,7 +16,6 @@ import java.lang.reflect.Method;
 public final class TetheringHelper {
 
     public static final void startHotspot(Context context) {
-        new TetheringCallback() {};
         // The factory supplies the callback class, and its int constructor is called with 0.
         Class<?> tetheringClass = new TetheringCallbackFactory(context).callbackClass;
 
@@ -31,7 +30,7 @@ public final class TetheringHelper {
             e.printStackTrace();
         }
 
-        ConnectivityManager cm = (ConnectivityManager) context
+        ConnectivityManager cm = context
                 .getApplicationContext().getSystemService(ConnectivityManager.class);
 
         // startTethering is not public API, so it is reached by reflection
@@ -48,7 +47,7 @@ public final class TetheringHelper {
             Method startTethering = cm.getClass().getDeclaredMethod("startTethering", int.class, boolean.class, onStartTetheringCallbackClass, Handler.class);
             if (startTethering != null) {
                 // Type 0 asks for Wi-Fi tethering, and false skips the provisioning UI.
-                startTethering.invoke(cm, new Object[]{0, false, tetheringObj, (Handler) null});
+                startTethering.invoke(cm, new Object[]{0, false, tetheringObj, null});
             }
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
@@ -56,7 +55,7 @@ public final class TetheringHelper {
     }
 
     public static final void stopHotspot(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context
+        ConnectivityManager cm = context
                 .getApplicationContext().getSystemService(ConnectivityManager.class);
 
         try {

@@ -18,7 +18,6 @@ public final class WifiApManager {
      * failure, including the method being absent, is only printed.
      */
     public final void disableHotspot() {
-        WifiManager wifiManager = this.wifiManager;
         try {
             Method method = wifiManager.getClass().getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class);
             WifiConfiguration wifiConfig = null;

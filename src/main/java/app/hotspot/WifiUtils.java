@@ -4,21 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.wifi.ScanResult;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.soldenix.lte3gspeedtest.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Network state checks and the Wi-Fi signal level display shared by the screens.
  */
 public final class WifiUtils {
-    public static List<ScanResult> scanResults = new ArrayList<>();
-
     private static NetworkInfo activeNetwork(Context context) {
         return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }

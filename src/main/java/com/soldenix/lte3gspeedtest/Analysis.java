@@ -17,7 +17,6 @@ import app.hotspot.AdHelper;
 import app.hotspot.WifiUtils;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 import java.util.Random;
 
@@ -40,27 +39,25 @@ public class Analysis extends BaseActivity {
                 AdHelper.openWithAd(Analysis.this, new Intent(Analysis.this.getApplicationContext(), MainActivity.class));
             }
         });
-        ipAddressView = (TextView) findViewById(R.id.textView127);
-        gatewayView = (TextView) findViewById(R.id.textView126);
-        linkSpeedView = (TextView) findViewById(R.id.textView132);
-        dnsView = (TextView) findViewById(R.id.textView134);
-        leaseDurationView = (TextView) findViewById(R.id.textView136);
-        frequencyView = (TextView) findViewById(R.id.textView139);
+        ipAddressView = findViewById(R.id.textView127);
+        gatewayView = findViewById(R.id.textView126);
+        linkSpeedView = findViewById(R.id.textView132);
+        dnsView = findViewById(R.id.textView134);
+        leaseDurationView = findViewById(R.id.textView136);
+        frequencyView = findViewById(R.id.textView139);
         // Details are filled in only while wifi is connected. Otherwise the views keep their
         // layout text.
         if (WifiUtils.isWifiConnected(getApplicationContext())) {
 
             WifiManager wifiManager = (WifiManager)this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-            ArcProgress progress = (ArcProgress)this.findViewById(R.id.arc_progress1);
+            ArcProgress progress = this.findViewById(R.id.arc_progress1);
             // An exception at any step leaves the later views unset. The screen still loads and
             // the ad setup below still runs.
             try {
                 String ssid = wifiInfo.getSSID();
-                TextView ssidView = (TextView)this.findViewById(R.id.textView104);
-                String sb = "";
-                String StrSSID = sb + ssid;
-                ssidView.setText(StrSSID);
+                TextView ssidView = this.findViewById(R.id.textView104);
+                ssidView.setText("" + ssid);
                 // The returned percentage drives the arc, and the same call also swaps the signal
                 // icon.
                 progress.setProgress(this.updateSignalIcon(wifiInfo.getRssi()));
@@ -70,7 +67,6 @@ public class Analysis extends BaseActivity {
                 int gatewayInt = wifiManager.getDhcpInfo().gateway;
                 String gateway = Formatter.formatIpAddress(gatewayInt);
                 String ip = Formatter.formatIpAddress(wifiInfo.getIpAddress());
-                String Ssid = wifiInfo.getSSID();
                 String linkSpeed = wifiInfo.getLinkSpeed() + " mbps";
 
                 // The two DNS servers are shown on separate lines.
@@ -92,7 +88,6 @@ public class Analysis extends BaseActivity {
 
 
         SharedPreferences prefs = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
-        prefs.edit();
         // A nonzero Premium value skips all ad work, including hiding the native template.
         if (prefs.getInt("Premium", DEFAULT_VALUE) != 0) {
             return;
@@ -105,7 +100,7 @@ public class Analysis extends BaseActivity {
             return;
         }
         Log.d("RemoveAds", "Remove ads On");
-        ((TemplateView) findViewById(R.id.my_template)).setVisibility(View.GONE);
+        findViewById(R.id.my_template).setVisibility(View.GONE);
     }
 
     /**
@@ -124,7 +119,7 @@ public class Analysis extends BaseActivity {
         } else if (rssi <= -70) {
             percentage = random.nextInt(11) + 1;
         }
-        ImageView signalIcon = (ImageView)this.findViewById(R.id.imageView76);
+        ImageView signalIcon = this.findViewById(R.id.imageView76);
         // These icon thresholds do not line up with the RSSI bands above. So -55 dBm can show icon
         // 3, 4 or 5 on different calls.
         if (percentage < 15) {

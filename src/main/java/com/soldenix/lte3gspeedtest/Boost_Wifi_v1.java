@@ -26,8 +26,6 @@ import helpers.BoostClickListener;
 import helpers.DialogCloseListener;
 import app.hotspot.WifiUtils;
 
-import com.google.android.ads.nativetemplates.TemplateView;
-
 public class Boost_Wifi_v1 extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public BroadcastReceiver receiver;
@@ -42,7 +40,7 @@ public class Boost_Wifi_v1 extends BaseActivity {
                 wifiManager.startScan();
                 int level = wifiManager.getConnectionInfo().getRssi();
                 ((TextView) Boost_Wifi_v1.this.findViewById(R.id.textView36)).setText(level+" dbm");
-                WifiUtils.showSignalLevel(Boost_Wifi_v1.this,level,((TextView) Boost_Wifi_v1.this.findViewById(R.id.textView37)),(ImageView) Boost_Wifi_v1.this.findViewById(R.id.imageView22));
+                WifiUtils.showSignalLevel(Boost_Wifi_v1.this,level,Boost_Wifi_v1.this.findViewById(R.id.textView37),Boost_Wifi_v1.this.findViewById(R.id.imageView22));
 
             }
         };
@@ -64,16 +62,16 @@ public class Boost_Wifi_v1 extends BaseActivity {
                 if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
                     int level = ((WifiManager)context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getRssi();
                     ((TextView) Boost_Wifi_v1.this.findViewById(R.id.textView36)).setText(level + " dbm");
-                    WifiUtils.showSignalLevel(Boost_Wifi_v1.this, level, ((TextView) Boost_Wifi_v1.this.findViewById(R.id.textView37)), (ImageView) Boost_Wifi_v1.this.findViewById(R.id.imageView22));
+                    WifiUtils.showSignalLevel(Boost_Wifi_v1.this, level, Boost_Wifi_v1.this.findViewById(R.id.textView37), Boost_Wifi_v1.this.findViewById(R.id.imageView22));
                 } else {
                     ((TextView) Boost_Wifi_v1.this.findViewById(R.id.textView36)).setText("0 dbm");
                     // Whenever wifi is not active, -150 is passed along with the "0 dbm" text.
-                    WifiUtils.showSignalLevel(Boost_Wifi_v1.this, -150, ((TextView) Boost_Wifi_v1.this.findViewById(R.id.textView37)), (ImageView) Boost_Wifi_v1.this.findViewById(R.id.imageView22));
+                    WifiUtils.showSignalLevel(Boost_Wifi_v1.this, -150, Boost_Wifi_v1.this.findViewById(R.id.textView37), Boost_Wifi_v1.this.findViewById(R.id.imageView22));
                 }
             }
             catch (Exception ex){
                 ((TextView) Boost_Wifi_v1.this.findViewById(R.id.textView36)).setText("0 dbm");
-                WifiUtils.showSignalLevel(Boost_Wifi_v1.this, -150, ((TextView) Boost_Wifi_v1.this.findViewById(R.id.textView37)), (ImageView) Boost_Wifi_v1.this.findViewById(R.id.imageView22));
+                WifiUtils.showSignalLevel(Boost_Wifi_v1.this, -150, Boost_Wifi_v1.this.findViewById(R.id.textView37), Boost_Wifi_v1.this.findViewById(R.id.imageView22));
             }
         }
     }
@@ -87,9 +85,8 @@ public class Boost_Wifi_v1 extends BaseActivity {
         WifiInfo wifiInfo = ((WifiManager)this.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
         try{
             String ssid = wifiInfo.getSSID();
-            TextView ssidView = (TextView) this.findViewById(R.id.textView44);
-            String StrSSID = "" + ssid;
-            ssidView.setText(StrSSID);
+            TextView ssidView = this.findViewById(R.id.textView44);
+            ssidView.setText("" + ssid);
 
             // The receiver is registered only if the SSID lines above succeed. If they throw, the
             // readout never updates.
@@ -101,13 +98,12 @@ public class Boost_Wifi_v1 extends BaseActivity {
         }
         // This view starts hidden and is handed to the boost listener, which receives the same
         // instance.
-        ImageView imageView = (ImageView)this.findViewById(R.id.imageView85);
+        ImageView imageView = this.findViewById(R.id.imageView85);
         imageView.setVisibility(View.GONE);
         findViewById(R.id.imageView35).setOnClickListener(new BoostClickListener(this,imageView));
         findViewById(R.id.imageView11).setOnClickListener(new BackClickListener(this));
 
         SharedPreferences prefs = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
-        prefs.edit();
         // A nonzero Premium value skips both loading the native ad and hiding its template.
         if (prefs.getInt("Premium", DEFAULT_VALUE) != 0) {
             return;
@@ -116,7 +112,7 @@ public class Boost_Wifi_v1 extends BaseActivity {
             AdHelper.loadNativeAd(this);
         } else {
             Log.d("RemoveAds", "Remove ads On");
-            ((TemplateView) findViewById(R.id.my_template)).setVisibility(View.GONE);
+            findViewById(R.id.my_template).setVisibility(View.GONE);
         }
     }
 

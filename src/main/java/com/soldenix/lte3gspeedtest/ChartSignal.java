@@ -128,12 +128,11 @@ public class ChartSignal extends Activity {
             }
         });
 
-        String sharedPrefName = getString((R.string.app_name));
+        String sharedPrefName = getString(R.string.app_name);
 
         // Ads load only when Premium is 0 and isRemoveAd is false. The same preference file and
         // keys are read in the other activities.
-        SharedPreferences prefs = getSharedPreferences((sharedPrefName), MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
+        SharedPreferences prefs = getSharedPreferences(sharedPrefName, MODE_PRIVATE);
         int premiumLevel = prefs.getInt("Premium", 0); // 0 = ไม่ใช่สมาชิก, ไม่ใส่ค่า default เป็น 0
 
         if (premiumLevel == 0) {
@@ -224,7 +223,7 @@ public class ChartSignal extends Activity {
             timeLabels.remove(0);
         }
 
-        float signalValue = Float.parseFloat(String.valueOf(signalStrength));
+        float signalValue = signalStrength;
 
 
         // เก็บข้อมูล
@@ -237,9 +236,8 @@ public class ChartSignal extends Activity {
 
         // สร้างข้อมูลกราฟ
 
-        z2.g_2 data = new z2.g_2();
         // The chart data is rebuilt from signalValues on every tick, not updated incrementally.
-        data = buildChartData();
+        z2.g_2 data = buildChartData();
 
         // ใส่ข้อมูลลงใน LineChart
         chart.setData(data);
@@ -378,7 +376,7 @@ public class ChartSignal extends Activity {
             }
 
 
-            float signalValue = Float.parseFloat(String.valueOf(dbmLevel));
+            float signalValue = dbmLevel;
 
 
             // เก็บข้อมูล
@@ -391,8 +389,7 @@ public class ChartSignal extends Activity {
 
             // สร้างข้อมูลกราฟ
 
-            z2.g_2 data = new z2.g_2();
-            data = buildChartData();
+            z2.g_2 data = buildChartData();
 
             // ใส่ข้อมูลลงใน LineChart
             chart.setData(data);
@@ -466,16 +463,12 @@ public class ChartSignal extends Activity {
 
         ArrayList<z2.f_2> values = new ArrayList<>();
 
-        if(values.size() > 0){
-            values.clear();
-
-        }
 
 
         for (int i = 0; i < signalValues.size(); i++) {
             float value = signalValues.get(i);
             // turn your data into Entry objects
-            values.add(new z2.f_2(Float.parseFloat(String.valueOf(i)), value));
+            values.add(new z2.f_2(i, value));
 
         }
 
@@ -507,7 +500,6 @@ public class ChartSignal extends Activity {
             set.z.add(circleColor);
 
             set.B = g3.f_2.c(3f);
-            Color.parseColor("#ababab");
 
             set.y = 1;
 

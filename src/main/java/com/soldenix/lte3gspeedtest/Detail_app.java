@@ -46,10 +46,9 @@ public class Detail_app extends Activity {
             }
         });
 
-        String sharedPrefName = getString((R.string.app_name));
+        String sharedPrefName = getString(R.string.app_name);
 
-        SharedPreferences prefs = getSharedPreferences((sharedPrefName), MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
+        SharedPreferences prefs = getSharedPreferences(sharedPrefName, MODE_PRIVATE);
         int premiumLevel = prefs.getInt("Premium", 0); // 0 = ไม่ใช่สมาชิก, ไม่ใส่ค่า default เป็น 0
 
         // Loads only a native ad, no interstitial. The template stays visible unless isRemoveAd is

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.net.wifi.ScanResult;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -12,10 +11,7 @@ import android.widget.Button;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import java.util.List;
-
 import app.hotspot.AdHelper;
-import app.hotspot.WifiUtils;
 
 /**
  * A closing screen that offers a store rating link or quitting the app.
@@ -37,7 +33,6 @@ public class Exitapp extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        List<ScanResult> scanResults = WifiUtils.scanResults;
         setContentView(R.layout.activity_exitapp);
 
         Button btnRateUs = findViewById(R.id.button7);
@@ -73,10 +68,9 @@ public class Exitapp extends Activity {
 
 
 
-        String sharedPrefName = getString((R.string.app_name));
+        String sharedPrefName = getString(R.string.app_name);
 
-        SharedPreferences prefs = getSharedPreferences((sharedPrefName), MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
+        SharedPreferences prefs = getSharedPreferences(sharedPrefName, MODE_PRIVATE);
         int premiumLevel = prefs.getInt("Premium", 0); // 0 = ไม่ใช่สมาชิก, ไม่ใส่ค่า default เป็น 0
 
         // Only a native ad loads here. When isRemoveAd is true, the template is hidden instead.
