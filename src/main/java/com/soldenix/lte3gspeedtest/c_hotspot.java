@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import app.hotspot.HotspotEnableListener;
 import app.hotspot.HotspotPasswordListener;
@@ -34,7 +33,7 @@ public class c_hotspot extends Activity {
         WifiApManager wifiApManager = new WifiApManager(this);
         ((CheckBox) findViewById(R.id.showPassword)).setOnCheckedChangeListener(new HotspotPasswordListener(this));
         findViewById(R.id.start).setOnClickListener(new HotspotStartListener(this, wifiApManager));
-        primaryButton.setOnClickListener(new HotspotEnableListener(this, (ImageView) findViewById(R.id.hotspotStatus)));
+        primaryButton.setOnClickListener(new HotspotEnableListener(this, findViewById(R.id.hotspotStatus)));
         secondaryButton.setOnClickListener(new HotspotStopListener(this, wifiApManager));
         boolean on = getSharedPreferences("Connect_info", MODE_PRIVATE).getInt("std_a", 0) == 1;
         primaryButton.setVisibility(on ? View.GONE : View.VISIBLE);
